@@ -1,0 +1,16 @@
+package com.mellavel.atmospherelamp.activity
+
+import android.os.Bundle
+import com.mellavel.atmospherelamp.R
+import com.welsalia.common.module.feedback.FeedbackFragment
+import com.rainy.base.BaseAct
+
+class FeedAct : BaseAct() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.act_feed)
+        // Places the feedback screen inside the parent container of act_feed.
+        supportFragmentManager.beginTransaction().add(R.id.parent, FeedbackFragment())
+            .commit()
+    }
+}

@@ -1,0 +1,10 @@
+package com.mellavel.atmospherelamp.widget
+
+/**
+ * Ignores both arguments: every item and index gets the same layout.
+ */
+class LampDialogSetLampTitleAddType1(private val layout: Int): (Any, Int) -> Int {
+    override fun invoke(addInterfaceType: Any, index: Int): Int {
+        return layout
+    }
+}
