@@ -17,6 +17,7 @@ import com.welsalia.common.util.DevicesIdUtils;
 import com.welsalia.common.util.PackageUtils;
 import com.welsalia.common.util.SPUtils;
 import com.welsalia.topon.TopOnLib;
+import com.rainy.utils.Utils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -36,6 +37,7 @@ public class AHZYApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Utils.init(this);
         //UM
         UMConfigure.setEncryptEnabled(false);
         // Pre-initialization runs on every launch; full init waits in openGS until "isAgress" is
@@ -88,6 +90,10 @@ public class AHZYApplication extends Application {
                         mAdData = convert.convert(response);
                     }
                 });
+    }
+
+    public AdData getAdData() {
+        return mAdData;
     }
 
     /**

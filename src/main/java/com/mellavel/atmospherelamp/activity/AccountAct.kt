@@ -42,7 +42,7 @@ class AccountAct : BaseMVVMActivity<ActAccountBinding, AccountVM>() {
         ExitDialog().show(this, info) {
             // A null login state still goes on; only an explicit false dismisses without the
             // toast, exit or finish.
-            if (accountVM.isLogin.value == false) {
+            if (accountVM.isLogin().value == false) {
                 return@show
             }
             toast(toast)

@@ -53,7 +53,7 @@ class BuyAct : BaseMVVMActivity<ActBuyBinding, BuyVM>() {
         initMember()
         initTvAll()
         initBuy()
-        viewModel.setActionFinish {
+        viewModel.actionFinish = {
             finish()
         }
         Glide.with(binding.imgPoint).load(R.mipmap.ic_point).into(binding.imgPoint)
@@ -154,7 +154,7 @@ class BuyAct : BaseMVVMActivity<ActBuyBinding, BuyVM>() {
     }
 
     private fun initPayStatus() {
-        viewModel.setActionPayStatus {
+        viewModel.actionPayStatus = {
             // 充值成功
             if (it) {
                 // Only a true status acts: the shared account is updated before the page closes,
@@ -167,14 +167,14 @@ class BuyAct : BaseMVVMActivity<ActBuyBinding, BuyVM>() {
 
     private fun initPrice() {
         binding.recyclerPrice.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        priceVM.setActionItemClick {
+        priceVM.actionItemClick = {
             viewModel.currentPrice.value = it
         }
     }
 
     private fun initBanner() {
         binding.banner.addBannerLifecycleObserver(this)
-        binding.banner.setAdapter(BannerAdapter(viewModel.banner))
+        binding.banner.setAdapter(BannerAdapter(viewModel.getBanner()))
         binding.banner.setBannerGalleryEffect(114, 10)
         binding.banner.setBannerRound2(0f)
         //设置动画时间

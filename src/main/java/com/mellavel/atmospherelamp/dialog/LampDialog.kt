@@ -44,7 +44,7 @@ class LampDialog {
         this.accountVM = accountVM
         bottomDialog<DialogMoreLampBinding> {
             layout = R.layout.dialog_more_lamp
-            action = { binding, dialog ->
+            this.action = { binding, dialog ->
                 setLampTitle(binding, res, dialog)
                 setLampBody(binding, 0, dialog)
             }
@@ -74,7 +74,7 @@ class LampDialog {
             // Members can use every lamp body
             if (accountVM.isMember().value == true)
                 it.forEach { bean ->
-                    bean.canUse = true
+                    bean.isCanUse = true
                 }
             bodyVM.diffUpdateData(it)
         }

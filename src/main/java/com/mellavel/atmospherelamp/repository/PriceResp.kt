@@ -1,6 +1,7 @@
 package com.mellavel.atmospherelamp.repository
 
 import com.mellavel.atmospherelamp.model.PriceInfo
+import com.mellavel.atmospherelamp.vm.PriceVM
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.data.bean.GoodInfo
 import timber.log.Timber
@@ -29,15 +30,15 @@ class PriceResp {
         payInfo.forEachIndexed { index, info ->
             priceInfo.add(
                 PriceInfo(
-                    desc = info.angleCopy.orEmpty(),
-                    originalPriceText = info.name.orEmpty(),
+                    tips = info.angleCopy.orEmpty(),
+                    name = info.name.orEmpty(),
                     originalPrice = info.originalPrice ?: 0.0,
                     realPrice = info.realPrice,
                     id = info.id,
-                    selected = index == 0,
-                    btnText = info.payPageCopy.orEmpty(),
-                    bottomText = info.bottomCopy.orEmpty(),
-                    numberOfLines = if (payInfo.size > 2) 1 else 2
+                    isSelect = index == 0,
+                    payPageCopy = info.payPageCopy.orEmpty(),
+                    bottomCopy = info.bottomCopy.orEmpty(),
+                    theme = if (payInfo.size > 2) PriceVM.TYPE_MORE else PriceVM.TYPE_DOUBLE
                 )
             )
         }

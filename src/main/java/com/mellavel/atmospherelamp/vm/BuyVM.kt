@@ -17,7 +17,7 @@ class BuyVM(private val accountVM: AccountVM) : BaseViewModel() {
     var actionPayStatus: ((Boolean) -> Unit)? = null
     private var isAutoBuy = false
 
-    fun getBanner(): List<Int> {
+    fun getBanner(): MutableList<Int> {
         return mutableListOf(
             R.mipmap.banner_1,
             R.mipmap.banner_2,

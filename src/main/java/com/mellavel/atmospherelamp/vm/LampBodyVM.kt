@@ -27,7 +27,7 @@ class LampBodyVM : SingleRecyclerViewModel<LampBodyBean>() {
         return oldItem.color == newItem.color && oldItem.title == newItem.title
     }
 
-    fun getList(pos: Int): List<LampBodyBean> = resp.getList(pos)
+    fun getList(pos: Int): List<LampBodyBean>? = resp.getList(pos)
 
     /**
      * The base click handling runs first; with no callback set, a click does nothing more.

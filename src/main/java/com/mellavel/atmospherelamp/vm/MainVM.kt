@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class MainVM : BaseViewModel() {
 
-    var actionDialog: ((MutableList<LampTitleBean>) -> Unit)? = null
+    var actionDialog: ((List<LampTitleBean>) -> Unit)? = null
 
     // 跳转购买
     var actionClickBuy: (() -> Unit)? = null
@@ -57,7 +57,7 @@ class MainVM : BaseViewModel() {
      * action does not wait for the save callback; only the toast does.
      */
     fun takePhoto(action: () -> Unit) {
-        cameraUtil.takePhoto(dirName = "iShoftBox") {
+        cameraUtil.takePhoto(relativePath = "iShoftBox") {
             toast("已保存到相册")
         }
         action.invoke()

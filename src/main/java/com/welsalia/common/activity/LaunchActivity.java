@@ -55,7 +55,7 @@ public abstract class LaunchActivity extends BaseActivity implements PageStatePr
      */
     private void splashClose(Class activityClass) {
         //跳转
-        toClass(this, activityClass);
+        onSplashClosed();
         finish();
     }
 
@@ -76,7 +76,7 @@ public abstract class LaunchActivity extends BaseActivity implements PageStatePr
         }
         // 实例化SplashAdHelper类，加载开屏广告
         mSplashAdHelper = new SplashAdHelper(this, this, "",
-                "YOUR_SPLASH_PLACEMENT_ID", null, 5000, new SimpleATSplashAdListener() {
+                getPlacementId(), null, 5000, new SimpleATSplashAdListener() {
             @Override
             public void onAdLoaded(boolean isTimeout) {
             }
@@ -134,6 +134,12 @@ public abstract class LaunchActivity extends BaseActivity implements PageStatePr
 
     //设置开屏广告存放的ViewGroup
     public abstract ViewGroup getAdContainer();
+
+    // 开屏广告位
+    public abstract String getPlacementId();
+
+    // 开屏结束后的去向
+    protected abstract void onSplashClosed();
 
 
     /**
