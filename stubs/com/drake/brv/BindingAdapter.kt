@@ -56,7 +56,7 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
         internal var model: Any? = null
 
         val modelPosition: Int
-            get() = adapterPosition
+            get() = layoutPosition
 
         @Suppress("UNCHECKED_CAST")
         fun <M> getModel(): M = model as M
