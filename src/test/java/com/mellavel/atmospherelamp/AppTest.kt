@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.mellavel.atmospherelamp.repository.AccountResp
 import com.rainy.ktx.shareViewModelStores
 import com.welsalia.common.AhzyLib
 import org.junit.Before
@@ -25,6 +26,19 @@ abstract class AppTest {
     fun resetProcessState() {
         shareViewModelStores.clear()
         AhzyLib.payAnswer = false
+    }
+
+    /** Signs in on the service's side and stores the login, as a past WeChat login leaves it. */
+    fun signIn() {
+        AhzyLib.login { _, _, _ -> }
+        AccountResp().setLogin()
+    }
+
+    /** A signed-in user whom the billing stand-in, set to paid by the test, has made a member. */
+    fun becomeMember() {
+        signIn()
+        AhzyLib.payAnswer = true
+        AhzyLib.pay(101, 38.0) { _, _ -> }
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =

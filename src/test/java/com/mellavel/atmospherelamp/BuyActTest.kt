@@ -6,7 +6,10 @@ import android.view.View
 import android.widget.TextView
 import com.mellavel.atmospherelamp.activity.BuyAct
 import com.mellavel.atmospherelamp.activity.WeChatLoginAct
-import com.mellavel.atmospherelamp.repository.AccountResp
+import androidx.lifecycle.ViewModelProvider
+import com.mellavel.atmospherelamp.vm.AccountVM
+import com.rainy.ktx.shareViewModelStores
+import org.robolectric.Robolectric
 import com.rainy.base.WebAct
 import com.rainy.ktx.spGetInt
 import com.welsalia.common.AhzyLib
@@ -18,11 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class BuyActTest : AppTest() {
-    private fun signIn() {
-        AhzyLib.login { _, _, _ -> }
-        AccountResp().setLogin()
-    }
-
     private fun open(): BuyAct = start(BuyAct::class.java).also { act ->
         waitFor { act.binding.recyclerPrice.childCount == 3 }
     }
@@ -62,11 +60,23 @@ class BuyActTest : AppTest() {
     }
 
     @Test
-    fun payingLoggedOutOpensLogin() {
-        val activity = open()
+    fun payingLoggedOutOpensLoginAndPaysOnReturn() {
+        val controller = Robolectric.buildActivity(BuyAct::class.java).setup()
+        val activity = controller.get()
+        waitFor { activity.binding.recyclerPrice.childCount == 3 }
         activity.binding.tv.performClick()
         assertEquals(WeChatLoginAct::class.java.name, nextStarted(activity))
+
+        controller.pause()
+        AhzyLib.login { success, user, _ -> if (success) activity.accountVM().logIn(user) }
+        idle()
+        controller.resume()
+        idle()
+        assertEquals("支付失败", lastToast())
     }
+
+    private fun BuyAct.accountVM(): AccountVM =
+        ViewModelProvider(shareViewModelStores.getValue("DEFAULT"), ViewModelProvider.NewInstanceFactory()).get(AccountVM::class.java)
 
     @Test
     fun backAsksFirstAndCountsRefusals() {

@@ -8,8 +8,6 @@ import android.view.View
 import com.mellavel.atmospherelamp.activity.BuyAct
 import com.mellavel.atmospherelamp.activity.MainActivity
 import com.mellavel.atmospherelamp.activity.WeChatLoginAct
-import com.mellavel.atmospherelamp.repository.AccountResp
-import com.welsalia.common.AhzyLib
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,10 +19,7 @@ class CameraTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun member(): MainActivity {
-        AhzyLib.login { _, _, _ -> }
-        AhzyLib.payAnswer = true
-        AhzyLib.pay(101, 38.0) { _, _ -> }
-        AccountResp().setLogin()
+        becomeMember()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         return start(MainActivity::class.java).also { act -> waitFor { act.accountVM.isUserMember() } }
     }
@@ -73,14 +68,11 @@ class CameraTest : AppTest() {
         assertTrue(loggedOut.accountVM.isGLoginToBuy)
         assertEquals(View.GONE, loggedOut.binding.flPreview.visibility)
 
-        shareViewModelStoresCleared()
-        AhzyLib.login { _, _, _ -> }
-        AccountResp().setLogin()
+        com.rainy.ktx.shareViewModelStores.clear()
+        signIn()
         val loggedIn = start(MainActivity::class.java)
         waitFor { loggedIn.accountVM.getUserStatus().value == 1 }
         loggedIn.binding.imgLampCameraCenter.performClick()
         assertEquals(BuyAct::class.java.name, nextStarted(loggedIn))
     }
-
-    private fun shareViewModelStoresCleared() = com.rainy.ktx.shareViewModelStores.clear()
 }

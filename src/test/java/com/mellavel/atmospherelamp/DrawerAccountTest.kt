@@ -13,7 +13,6 @@ import com.mellavel.atmospherelamp.activity.MainActivity
 import com.mellavel.atmospherelamp.activity.WeChatLoginAct
 import com.mellavel.atmospherelamp.repository.AccountResp
 import com.rainy.base.WebAct
-import com.welsalia.common.AhzyLib
 import com.welsalia.common.util.ChannelUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 
 class DrawerAccountTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun signIn() {
-        AhzyLib.login { _, _, _ -> }
-        AccountResp().apply { nickName = "微信用户"; setLogin() }
-    }
 
     private fun MainActivity.row(text: String): View = binding.menuLayout.findText(text)!!.parent as View
 
@@ -85,6 +79,7 @@ class DrawerAccountTest : AppTest() {
     @Test
     fun loggedInHeaderShowsTheUserAndTheBuyBannerOpensPurchase() {
         signIn()
+        AccountResp().nickName = "微信用户"
         val activity = start(MainActivity::class.java)
         val b = activity.binding
         waitFor { activity.accountVM.getUserStatus().value == 1 }

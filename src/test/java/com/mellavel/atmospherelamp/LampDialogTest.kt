@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mellavel.atmospherelamp.activity.BuyAct
 import com.mellavel.atmospherelamp.activity.MainActivity
 import com.mellavel.atmospherelamp.activity.WeChatLoginAct
-import com.mellavel.atmospherelamp.repository.AccountResp
 import com.mellavel.atmospherelamp.repository.LampBodyResp
 import com.welsalia.common.AhzyLib
 import org.junit.After
@@ -79,10 +78,7 @@ class LampDialogTest : AppTest() {
 
     @Test
     fun membersCanUseEveryColour() {
-        AhzyLib.login { _, _, _ -> }
-        AhzyLib.payAnswer = true
-        AhzyLib.pay(101, 38.0) { _, _ -> }
-        AccountResp().setLogin()
+        becomeMember()
         val activity = start(MainActivity::class.java)
         waitFor { activity.accountVM.isUserMember() }
         val dialog = openDialog(activity)
