@@ -91,6 +91,16 @@ class DrawerAccountTest : AppTest() {
     }
 
     @Test
+    fun membersSeeTheirBadgeAndNoBuyBanner() {
+        becomeMember()
+        val activity = start(MainActivity::class.java)
+        waitFor { activity.accountVM.isUserMember() }
+        idle()
+        assertEquals(View.GONE, activity.row("立即开通").visibility)
+        assertEquals(View.VISIBLE, activity.binding.menuLayout.findText("终生版会员")!!.visibility)
+    }
+
+    @Test
     fun versionRowSaysWhetherANewerVersionIsOut() {
         val current = start(MainActivity::class.java)
         waitFor { current.binding.tvVersion.text == "已是最新版" }

@@ -39,7 +39,8 @@ class LaunchFlowTest : AppTest() {
     private fun config(appStatus: String, audit: String, online: String) = MockResponse().setBody(
         """{"code":200,"data":{"appStatus":"$appStatus",
         "adOpList":[{"operation":"splash_ad","auditStatus":"$audit","onlineStatus":"$online"}],
-        "adExtraVos":[{"adSource":"members_agreement","adUrl":"http://localhost/members.html"}]}}"""
+        "adExtraVos":[{"adSource":"members_agreement","adUrl":"http://localhost/members.html"},
+        {"adSource":"search_ad_platform","adUrl":"http://localhost/search"}]}}"""
     )
 
     private fun agreeOnFirstLaunch(): FacilitatorActivity {
@@ -102,7 +103,7 @@ class LaunchFlowTest : AppTest() {
         assertFalse(app.getIsShowAd("splash_ad"))
         assertFalse(app.getIsShowAd("unknown_ad"))
         assertEquals("http://localhost/members.html", com.welsalia.common.util.AdOptionUtil.extraValue("members_agreement"))
-        assertNull(app.searchAdPlatform)
+        assertEquals("http://localhost/search", app.searchAdPlatform)
     }
 
     @Test
@@ -114,5 +115,6 @@ class LaunchFlowTest : AppTest() {
         assertNull(app.adData)
         assertFalse(app.getIsShowAd("splash_ad"))
         assertNull(com.welsalia.common.util.AdOptionUtil.extraValue("members_agreement"))
+        assertNull(app.searchAdPlatform)
     }
 }
