@@ -27,7 +27,6 @@ done
 # Test-only AARs (Robolectric's androidx.test monitor) go onto target/test-classes alone.
 mkdir -p $T/test-classes
 for aar in $T/test-aars/*.aar; do
-  [ -f "$T/aars/$(basename "$aar")" ] && continue
   unzip -qo "$aar" classes.jar -d $T/aar/test && unzip -qo $T/aar/test/classes.jar -d $T/test-classes
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
