@@ -49,7 +49,8 @@ object AhzyLib {
 
     suspend fun autoLogin(): User? = withContext(Dispatchers.IO) { user() }
 
-    suspend fun logout() = withContext(Dispatchers.IO) { state.edit().clear().commit() }
+    /** Signs out; the membership stays with the account, as on the service's side. */
+    suspend fun logout() = withContext(Dispatchers.IO) { state.edit().remove("signed_in").commit() }
 
     fun pay(goodId: Long, price: Double, callback: (Boolean, String?) -> Unit) {
         val paid = payAnswer && user() != null
