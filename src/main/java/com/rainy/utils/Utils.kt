@@ -13,8 +13,7 @@ import com.welsalia.common.util.StatusBarUtil as CommonStatusBarUtil
 object Utils {
     lateinit var app: Application
 
-    var topActivity: Activity? = null
-        private set
+    private var topActivity: Activity? = null
 
     @JvmStatic
     fun init(application: Application) {
