@@ -65,7 +65,7 @@ class MainActivityTest : AppTest() {
         b.seekbarTint.progress = 65
         assertEquals(activity.getString(R.string.Start), b.dualStar.text)
         b.starLayout.performClick()
-        assertEquals(activity.getString(R.string.Start), b.dualStar.text)
+        assertEquals(activity.getString(R.string.Pause), b.dualStar.text)
 
         b.tabLayout.getTabAt(0)!!.select()
         assertEquals(View.GONE, b.linearLayout2.visibility)

@@ -517,6 +517,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainVM>() ,
                         timer?.cancel()
                         launch?.cancel()
                         binding.dualStar.setText(R.string.Start)
+                        star_type=false
                         dual_right=list[i]
                         stroke(binding.view2,true, dual_right)
                         i_right=i
@@ -526,6 +527,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainVM>() ,
                         timer?.cancel()
                         launch?.cancel()
                         binding.dualStar.setText(R.string.Start)
+                        star_type=false
                         dual_left=list[i]
                         i_left=i
                         stroke(binding.view3,true,dual_left)
@@ -590,6 +592,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainVM>() ,
                         timer?.cancel()
                         launch?.cancel()
                         binding.dualStar.setText(R.string.Start)
+                        star_type=false
 
                         stroke(binding.view2,true, Color.HSVToColor(floatArrayOf(hsv[0], color_sa, hsv[2])))
                     }
@@ -598,6 +601,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainVM>() ,
                         timer?.cancel()
                         launch?.cancel()
                         binding.dualStar.setText(R.string.Start)
+                        star_type=false
                         stroke(binding.view3,true, Color.HSVToColor(floatArrayOf(hsv[0], color_sa, hsv[2])))
                     }
 
@@ -628,6 +632,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainVM>() ,
                 if (i<=5&&i!=0){
                     timer?.cancel()
                     binding.dualStar.setText(R.string.Start)
+                    star_type=false
                     time=i*1000L
 
                     Log.d("time",i.toString())
