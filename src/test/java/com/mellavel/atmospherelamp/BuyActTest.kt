@@ -100,6 +100,16 @@ class BuyActTest : AppTest() {
     }
 
     @Test
+    fun aClosedPageStopsItsSweep() {
+        val controller = Robolectric.buildActivity(BuyAct::class.java).setup()
+        val sweep = controller.get().binding.imgRun
+        controller.pause().stop().destroy()
+        idle(2100)
+        assertEquals(View.GONE, sweep.visibility)
+        assertEquals(0f, sweep.translationX)
+    }
+
+    @Test
     fun theServiceAgreementLinkOpensItsPage() {
         val activity = open()
         val text = activity.binding.tvPrivacy.text as Spanned

@@ -71,6 +71,14 @@ class FeedbackTest : AppTest() {
     }
 
     @Test
+    fun aRecreatedScreenKeepsOneFeedbackForm() {
+        val controller = org.robolectric.Robolectric.buildActivity(FeedAct::class.java).setup()
+        controller.recreate()
+        idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.size)
+    }
+
+    @Test
     fun backClosesTheScreen() {
         val (activity, b) = open()
         b.imgBack.performClick()

@@ -79,6 +79,16 @@ class LaunchFlowTest : AppTest() {
     }
 
     @Test
+    fun leavingDuringTheWaitOpensNothing() {
+        SPUtils.put(app, "isAgress", true)
+        val controller = org.robolectric.Robolectric.buildActivity(FacilitatorActivity::class.java).setup()
+        controller.get().onBackPressed()
+        controller.pause().stop().destroy()
+        idle(2000)
+        assertNull(nextStarted(controller.get()))
+    }
+
+    @Test
     fun splashAdSwitchedOnStillEndsInTheNextScreen() {
         server.enqueue(config("ONLINE", "0", "1"))
         val activity = agreeOnFirstLaunch()

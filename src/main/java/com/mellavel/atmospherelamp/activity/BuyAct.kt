@@ -65,8 +65,8 @@ class BuyAct : BaseMVVMActivity<ActBuyBinding, BuyVM>() {
 
     // 每隔 2 秒重复播放一次扫光动画
     private fun initRun() {
-        // Reschedules itself before playing, so a new sweep starts every 2000 ms for as long as
-        // the activity's handler keeps running.
+        // Reschedules itself before playing, so a new sweep starts every 2000 ms until onDestroy
+        // clears the handler.
         handler.postDelayed({
             initRun()
             delay()
@@ -199,6 +199,11 @@ class BuyAct : BaseMVVMActivity<ActBuyBinding, BuyVM>() {
     }
 
     private var exitPayDialog: ExitPayDialog? = null
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     @Deprecated("Deprecated in Java")
     @SuppressLint("MissingSuperCall")

@@ -184,7 +184,8 @@ class CameraUtil {
     @RequiresPermission(Manifest.permission.RECORD_AUDIO)
     fun takeVideo(
         parentPath: String = context.getExternalFilesDir(null)?.path + File.separator + "video",
-        name: String = System.currentTimeMillis().toString() + ".mp4"
+        name: String = System.currentTimeMillis().toString() + ".mp4",
+        failed: ((Throwable) -> Unit)? = null
     ) {
         // Without isNeedVideo the video use case is never bound, so recording is refused here.
         if (!isNeedVideo) {
@@ -212,13 +213,15 @@ class CameraUtil {
             ).build()
 
         // Each recording gets its own single-thread executor, so these callbacks run off the main
-        // thread.
+        // thread; it is shut down once the recording reports.
+        val executor = Executors.newSingleThreadExecutor()
         videoCapture.startRecording(
             outputOptions,
-            Executors.newSingleThreadExecutor(),
+            executor,
             object : VideoCapture.OnVideoSavedCallback {
                     override fun onVideoSaved(outputFileResults: VideoCapture.OutputFileResults) {
                         Log.i(TAG, "视频保存成功:${outputFileResults.savedUri}")
+                        executor.shutdown()
                     }
 
                     override fun onError(
@@ -226,7 +229,9 @@ class CameraUtil {
                         message: String,
                         cause: Throwable?
                     ) {
-                        Log.i(TAG, "当出现异常 cause:$cause")
+                        Log.e(TAG, "当出现异常 cause:$cause")
+                        executor.shutdown()
+                        failed?.invoke(cause ?: Throwable(message))
                     }
             })
     }

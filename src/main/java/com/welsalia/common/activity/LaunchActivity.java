@@ -172,6 +172,8 @@ public abstract class LaunchActivity extends BaseActivity implements PageStatePr
             // activity.
             mSplashAdHelper.release();
         }
+        // A wait for the splash ad that has not run yet is dropped with the screen.
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
