@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellavel.atmospherelamp.BR;
 import com.mellavel.atmospherelamp.R;
 import com.mellavel.atmospherelamp.generated.callback.OnClickListener;
 import com.mellavel.atmospherelamp.model.PriceInfo;
@@ -114,12 +115,11 @@ public class ActBuyBindingImpl extends ActBuyBinding implements OnClickListener.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 and 18 are the ids for priceVM and viewModel. Any other id returns false and changes
-        // nothing.
-        if (15 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.priceVM == variableId) {
             setPriceVM((PriceVM) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((BuyVM) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements OnClickListener.
             // priceVM as dirty.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.priceVM);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements OnClickListener.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,9 +162,9 @@ public class ActBuyBindingImpl extends ActBuyBinding implements OnClickListener.
         return false;
     }
     private boolean onChangePriceVMData(androidx.lifecycle.MutableLiveData<java.util.List<com.mellavel.atmospherelamp.model.PriceInfo>> PriceVMData, int fieldId) {
-        // fieldId 0 means the LiveData value itself changed. Other ids return false and cause no
-        // rebind.
-        if (fieldId == 0) {
+        // fieldId BR._all means the LiveData value itself changed. Other ids return false and cause
+        // no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +173,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements OnClickListener.
         return false;
     }
     private boolean onChangeViewModelCurrentPrice(androidx.lifecycle.MutableLiveData<com.mellavel.atmospherelamp.model.PriceInfo> ViewModelCurrentPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

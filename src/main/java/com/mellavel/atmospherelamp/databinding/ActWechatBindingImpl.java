@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellavel.atmospherelamp.BR;
 import com.mellavel.atmospherelamp.R;
 
 /**
@@ -82,8 +83,8 @@ public class ActWechatBindingImpl extends ActWechatBinding implements com.mellav
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the viewModel variable id. Any other id returns false and sets nothing.
-        if (18 == variableId) {
+        // Any other id returns false and sets nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((com.mellavel.atmospherelamp.vm.WeChatLoginVM) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActWechatBindingImpl extends ActWechatBinding implements com.mellav
             // moves over to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,9 +113,9 @@ public class ActWechatBindingImpl extends ActWechatBinding implements com.mellav
         return false;
     }
     private boolean onChangeViewModelAgreeImage(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelAgreeImage, int fieldId) {
-        // Only fieldId 0, a change of the LiveData value, marks the binding dirty. Returning true
-        // asks for a rebind.
-        if (fieldId == 0) {
+        // Only fieldId BR._all, a change of the LiveData value, marks the binding dirty. Returning
+        // true asks for a rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.minimize.com.seek_bar_compat.SeekBarCompat;
 
+import com.mellavel.atmospherelamp.BR;
 import com.mellavel.atmospherelamp.R;
 import com.mellavel.atmospherelamp.generated.callback.OnClickListener;
 import com.mellavel.atmospherelamp.vm.AccountVM;
@@ -201,10 +202,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1: accountViewModel, 18: viewModel
-        if (1 == variableId) {
+        if (BR.accountViewModel == variableId) {
             setAccountViewModel((AccountVM) variable);
-        } else if (18 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((MainVM) variable);
         } else {
             variableSet = false;
@@ -220,7 +220,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accountViewModel);
         super.requestRebind();
     }
 
@@ -232,7 +232,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -256,9 +256,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     }
 
     private boolean onChangeAccountViewModelExpireTime(MutableLiveData<String> AccountViewModelExpireTime, int fieldId) {
-        // fieldId 0 means the LiveData value itself changed. Any other id returns false, so no
-        // rebind is scheduled.
-        if (fieldId == 0) {
+        // fieldId BR._all means the LiveData value itself changed. Any other id returns false, so
+        // no rebind is scheduled.
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -268,7 +268,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     }
 
     private boolean onChangeAccountViewModelIsMember(MutableLiveData<Boolean> AccountViewModelIsMember, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -278,7 +278,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     }
 
     private boolean onChangeAccountViewModelUserHead(MutableLiveData<String> AccountViewModelUserHead, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -288,7 +288,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     }
 
     private boolean onChangeAccountViewModelNickName(MutableLiveData<String> AccountViewModelNickName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -298,7 +298,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     }
 
     private boolean onChangeAccountViewModelIsLogin(MutableLiveData<Boolean> AccountViewModelIsLogin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }

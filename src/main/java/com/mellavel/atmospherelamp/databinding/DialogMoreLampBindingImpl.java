@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellavel.atmospherelamp.BR;
 import com.mellavel.atmospherelamp.R;
 
 public class DialogMoreLampBindingImpl extends DialogMoreLampBinding {
@@ -61,7 +62,7 @@ public class DialogMoreLampBindingImpl extends DialogMoreLampBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.bodyViewModel == variableId) {
             setBodyViewModel((com.mellavel.atmospherelamp.vm.LampBodyVM) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class DialogMoreLampBindingImpl extends DialogMoreLampBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bodyViewModel);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public class DialogMoreLampBindingImpl extends DialogMoreLampBinding {
     }
 
     private boolean onChangeBodyViewModelData(androidx.lifecycle.MutableLiveData<java.util.List<com.mellavel.atmospherelamp.model.LampBodyBean>> BodyViewModelData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellavel.atmospherelamp.BR;
 import com.mellavel.atmospherelamp.R;
 
 public class ItemLampBodyBindingImpl extends ItemLampBodyBinding {
@@ -63,7 +64,7 @@ public class ItemLampBodyBindingImpl extends ItemLampBodyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.mellavel.atmospherelamp.model.LampBodyBean) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemLampBodyBindingImpl extends ItemLampBodyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellavel.atmospherelamp.BR;
 import com.mellavel.atmospherelamp.R;
 
 public class ItemLampTitleBindingImpl extends ItemLampTitleBinding {
@@ -60,7 +61,7 @@ public class ItemLampTitleBindingImpl extends ItemLampTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.mellavel.atmospherelamp.model.LampTitleBean) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class ItemLampTitleBindingImpl extends ItemLampTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

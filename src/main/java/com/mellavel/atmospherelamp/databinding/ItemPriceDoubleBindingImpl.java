@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellavel.atmospherelamp.BR;
 import com.mellavel.atmospherelamp.R;
 
 public class ItemPriceDoubleBindingImpl extends ItemPriceDoubleBinding {
@@ -69,7 +70,7 @@ public class ItemPriceDoubleBindingImpl extends ItemPriceDoubleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.price == variableId) {
             setPrice((com.mellavel.atmospherelamp.model.PriceInfo) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemPriceDoubleBindingImpl extends ItemPriceDoubleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
 

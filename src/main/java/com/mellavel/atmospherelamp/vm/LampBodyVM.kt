@@ -1,5 +1,6 @@
 package com.mellavel.atmospherelamp.vm
 
+import com.mellavel.atmospherelamp.BR
 import com.mellavel.atmospherelamp.R
 import com.mellavel.atmospherelamp.model.LampBodyBean
 import com.mellavel.atmospherelamp.repository.LampBodyResp
@@ -13,7 +14,7 @@ class LampBodyVM : SingleRecyclerViewModel<LampBodyBean>() {
 
     override fun layoutId(): Int = R.layout.item_lamp_body
 
-    override fun variableId(): Int = 2
+    override fun variableId(): Int = BR.bean
 
     /**
      * Identity and content use the same check, so an item whose color or title changes is treated

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.mellavel.atmospherelamp.BR
 import com.mellavel.atmospherelamp.R
 import com.mellavel.atmospherelamp.databinding.ItemLampTitleBinding
 import com.mellavel.atmospherelamp.model.LampTitleBean
@@ -25,7 +26,7 @@ class LampTitleVM(res: MutableList<LampTitleBean>) : SingleRecyclerViewModel<Lam
 
     override fun layoutId(): Int = R.layout.item_lamp_title
 
-    override fun variableId(): Int = 2
+    override fun variableId(): Int = BR.bean
 
     override fun diffItemHolder(oldItem: LampTitleBean, newItem: LampTitleBean): Boolean {
         KLog.i("diffItemHolder old:${oldItem} new:${newItem}")

@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.text.TextUtils
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
+import com.mellavel.atmospherelamp.BR
 import com.mellavel.atmospherelamp.R
 import com.mellavel.atmospherelamp.databinding.ItemPriceBinding
 import com.mellavel.atmospherelamp.databinding.ItemPriceDoubleBinding
@@ -82,9 +83,8 @@ class PriceVM : MultipleRecyclerViewModel<PriceInfo>() {
         return oldItem.isSelect == newItem.isSelect && oldItem.name == newItem.name
     }
 
-    // 14 is the generated binding variable id for the item
     class ItemOne : ItemTypeBinderBase<PriceInfo>(
-        14, R.layout.item_price
+        BR.price, R.layout.item_price
     ) {
         override fun canBinder(position: Int, data: PriceInfo): Boolean {
            // Theme 1 uses this layout and theme 2 uses ItemTwo. Any other theme matches neither
@@ -134,7 +134,7 @@ class PriceVM : MultipleRecyclerViewModel<PriceInfo>() {
     }
 
     class ItemTwo : ItemTypeBinderBase<PriceInfo>(
-        14, R.layout.item_price_double
+        BR.price, R.layout.item_price_double
     ) {
         override fun canBinder(position: Int, data: PriceInfo): Boolean {
             return data.theme==2
