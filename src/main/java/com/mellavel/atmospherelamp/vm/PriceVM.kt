@@ -87,9 +87,9 @@ class PriceVM : MultipleRecyclerViewModel<PriceInfo>() {
         BR.price, R.layout.item_price
     ) {
         override fun canBinder(position: Int, data: PriceInfo): Boolean {
-           // Theme 1 uses this layout and theme 2 uses ItemTwo. Any other theme matches neither
-           // binder.
-           return data.theme==1
+           // TYPE_MORE uses this layout and TYPE_DOUBLE uses ItemTwo. Any other theme matches
+           // neither binder.
+           return data.theme==TYPE_MORE
         }
 
         override fun onBindViewHolder(
@@ -137,7 +137,7 @@ class PriceVM : MultipleRecyclerViewModel<PriceInfo>() {
         BR.price, R.layout.item_price_double
     ) {
         override fun canBinder(position: Int, data: PriceInfo): Boolean {
-            return data.theme==2
+            return data.theme==TYPE_DOUBLE
         }
 
         override fun onBindViewHolder(
