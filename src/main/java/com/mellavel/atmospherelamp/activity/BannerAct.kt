@@ -53,7 +53,7 @@ class BannerAct : BaseMVVMActivity<ActBannerBinding, BannerVM>() {
             binding.banner.currentItem = currentIndex + 1
         }
 
-        val localList1 = mutableListOf<Int>(
+        val images = mutableListOf(
             R.mipmap.ic_act_banner_1,
             R.mipmap.ic_act_banner_2,
             R.mipmap.ic_act_banner_3,
@@ -86,9 +86,8 @@ class BannerAct : BaseMVVMActivity<ActBannerBinding, BannerVM>() {
             .setParams(layoutParams)
             .setIndicatorSelectorColor(Color.WHITE)
 
-        val adapter1 = BannerSecondAdapter(localList1)
         // The indicator is attached before the adapter is set.
         binding.banner.setIndicator(indicatorView)
-        binding.banner.setAdapter(adapter1)
+        binding.banner.setAdapter(BannerSecondAdapter(images))
     }
 }

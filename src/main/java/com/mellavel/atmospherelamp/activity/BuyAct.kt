@@ -36,8 +36,7 @@ class BuyAct : BaseMVVMActivity<ActBuyBinding, BuyVM>() {
      * Created on first access as a plain object, not obtained through shareViewModels like
      * accountVM.
      */
-    private val priceVMDelegate by lazy { PriceVM() }
-    private val priceVM: PriceVM get() = priceVMDelegate
+    private val priceVM by lazy { PriceVM() }
 
     // 在 "DEFAULT" 作用域中共享的账户 ViewModel
     private val accountVM: AccountVM by shareViewModels<AccountVM>()
@@ -74,13 +73,11 @@ class BuyAct : BaseMVVMActivity<ActBuyBinding, BuyVM>() {
     }
 
     private fun delay() {
-        val view = binding.imgRun
-        run(view)
+        run(binding.imgRun)
         // The second strip starts 100 ms after the first, so the two sweeps trail each other
         // across the view.
         handler.postDelayed({
-            val view = binding.imgRun2
-            run(view)
+            run(binding.imgRun2)
         }, 100)
     }
 

@@ -450,17 +450,17 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainVM>() ,
 
 
 
-        val es = binding.tabLayout.newTab().setText(
+        val singleTab = binding.tabLayout.newTab().setText(
             R.string.Single
         )
 
-        binding.tabLayout.addTab(es)
-        val es2 = binding.tabLayout.newTab().setText(
+        binding.tabLayout.addTab(singleTab)
+        val dualTab = binding.tabLayout.newTab().setText(
             R.string.Dual
         )
 
 
-        binding.tabLayout.addTab(es2)
+        binding.tabLayout.addTab(dualTab)
 
 
 

@@ -81,6 +81,6 @@ class WeChatLoginAct : BaseMVVMActivity<ActWechatBinding, WeChatLoginVM>() {
     override fun createViewModel(): WeChatLoginVM = WeChatLoginVM(this)
 
     override fun doDataBind() {
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
     }
 }

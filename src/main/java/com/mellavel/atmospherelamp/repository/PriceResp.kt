@@ -14,9 +14,7 @@ class PriceResp {
      */
     suspend fun getPayInfo(): List<PriceInfo>? {
         return try {
-            val getGood =
-                AhzyLib.getGoodListWithOutToken("YOUR_GOODS_LIST_ID")
-            getPriceInfoList(getGood)
+            getPriceInfoList(AhzyLib.getGoodListWithOutToken("YOUR_GOODS_LIST_ID"))
         } catch (e: Throwable) {
             Timber.i("获取商品失败:$e")
             null

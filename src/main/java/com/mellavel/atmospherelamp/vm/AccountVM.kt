@@ -82,16 +82,14 @@ class AccountVM : BaseViewModel() {
         }
         KLog.i("已登录用户检查状态")
         viewModelScope.launch {
-            val autoLogin = AhzyLib.autoLogin()
-            checkUserStatus(autoLogin)
+            checkUserStatus(AhzyLib.autoLogin())
         }
     }
 
     fun paySuccess() {
         KLog.i("支付成功 检查用户状态")
         viewModelScope.launch {
-            val autoLogin = AhzyLib.autoLogin()
-            checkUserStatus(autoLogin)
+            checkUserStatus(AhzyLib.autoLogin())
         }
     }
 

@@ -36,7 +36,7 @@ class CameraTool {
             val matrix = Matrix()
             // With filtering on, createBitmap shifts the rotated result back into view. For
             // example, a 4000x3000 image rotated 90 degrees comes out 3000x4000.
-            matrix.postRotate(readPictureDegree(path).toFloat())
+            matrix.postRotate(readPictureDegree(path))
             return Bitmap.createBitmap(img, 0, 0, img.width, img.height, matrix, true)
         }
     }

@@ -26,7 +26,6 @@ import androidx.camera.view.PreviewView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
 
 import com.google.common.util.concurrent.ListenableFuture
 import com.permissionx.guolindev.PermissionX
@@ -378,10 +377,9 @@ class CameraUtil {
             // Clears earlier bindings so a repeated init does not add use cases on top of old
             // ones.
             cameraProvider?.unbindAll()
-            // Binds the front camera. The cast holds because FragmentActivity is a LifecycleOwner,
-            // and the bindings follow that activity's lifecycle.
+            // Binds the front camera. The bindings follow the activity's lifecycle.
             val camera: Camera? = cameraProvider?.bindToLifecycle(
-                context as LifecycleOwner, CameraSelector.DEFAULT_FRONT_CAMERA, useCaseGroup
+                context, CameraSelector.DEFAULT_FRONT_CAMERA, useCaseGroup
             )
             val cameraControl = camera?.cameraControl
             val cameraInfo = camera?.cameraInfo
