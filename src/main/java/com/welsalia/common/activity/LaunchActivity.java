@@ -3,7 +3,6 @@ package com.welsalia.common.activity;
 import android.os.Handler;
 import android.view.ViewGroup;
 
-import com.welsalia.common.AHZYApplication;
 import com.welsalia.common.base.BaseActivity;
 import com.welsalia.common.myinterface.PrivacyPolicyInterface;
 import com.welsalia.common.util.SPUtils;
@@ -116,7 +115,6 @@ public abstract class LaunchActivity extends BaseActivity implements PageStatePr
                 // SDKs and the ad configuration request start before the flag is saved. The switch
                 // is read 2 s later; if the request has not answered by then, the target opens
                 // without an ad.
-                AHZYApplication application = (AHZYApplication) getApplication();
                 application.openGS();
                 SPUtils.put(LaunchActivity.this, "isAgress", true);
                 mHandler.postDelayed(new Runnable() {
