@@ -81,7 +81,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainVM>() ,
 
 
     var current_color: Int?=null
-    private var hegiht=0
+    private var height=0
     internal var current_mode=false
     private var current_type=false
     private var hide_type=true
@@ -213,7 +213,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainVM>() ,
 
     private fun initBig() {
         binding.flPreview.visibility = View.GONE
-        viewModel.actionSmorll={
+        viewModel.actionSmall={
             binding.imgBig.setImageResource(R.mipmap.ic_move_big)
             binding.flPreview.pivotY=0F
             binding.flPreview.pivotX=0F
@@ -494,7 +494,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainVM>() ,
         // Measuring with 0,0 (UNSPECIFIED) gives the panel's full natural height. It is taken
         // while the presets are still shown, so initExpand can restore it.
         binding.linearLayout.measure(0,0)
-        hegiht=binding.linearLayout.measuredHeight
+        height=binding.linearLayout.measuredHeight
 
 
 
@@ -946,8 +946,8 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainVM>() ,
      fun initExpand(){
 
             val layoutParams=binding.linearLayout.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.height=hegiht
-        Log.d("height",hegiht.toString())
+            layoutParams.height=height
+        Log.d("height",height.toString())
             layoutParams.setMargins(0,14,0,dip2px(10F))
             binding.linearLayout.layoutParams=layoutParams
             binding.linearLayout2.beginDelayedTransition()
@@ -960,9 +960,9 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainVM>() ,
       * Adding 0.5 before truncating rounds to the nearest pixel, e.g. 10 dp at density 2.75 gives
       * 27.5+0.5 = 28.
       */
-     fun dip2px(dpvale:Float):Int{
+     fun dip2px(dpValue:Float):Int{
         val scale = resources.displayMetrics.density;
-        return (dpvale * scale + 0.5f).toInt();
+        return (dpValue * scale + 0.5f).toInt();
     }
 
     private fun setBackground(tab: TabLayout.Tab, selected: Boolean) {

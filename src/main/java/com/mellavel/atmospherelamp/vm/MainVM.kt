@@ -27,7 +27,7 @@ class MainVM : BaseViewModel() {
     var actionBig: (() -> Unit)? = null
 
     // 灯缩小
-    var actionSmorll: (() -> Unit)? = null
+    var actionSmall: (() -> Unit)? = null
 
     private val resp = MainRepos()
 
@@ -73,7 +73,7 @@ class MainVM : BaseViewModel() {
             actionBig?.invoke()
         } else {
             isTriggerBig = true
-            actionSmorll?.invoke()
+            actionSmall?.invoke()
         }
     }
 

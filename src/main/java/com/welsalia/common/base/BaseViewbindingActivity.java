@@ -49,11 +49,11 @@ public abstract class BaseViewbindingActivity<T extends ViewBinding> extends App
         //设置状态栏
         setStatusBar();
         //设置activity布局
-        Class<T> calzz = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        Class<T> clazz = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         try {
             // Binding classes expose a static inflate(LayoutInflater), hence the null receiver in
             // invoke.
-            Method method = calzz.getDeclaredMethod("inflate", LayoutInflater.class);
+            Method method = clazz.getDeclaredMethod("inflate", LayoutInflater.class);
             viewBinding = (T) method.invoke(null, getLayoutInflater());
             setContentView(viewBinding.getRoot());
         } catch (NoSuchMethodException e) {
@@ -137,30 +137,30 @@ public abstract class BaseViewbindingActivity<T extends ViewBinding> extends App
     /**
      * 跳转页面
      */
-    public void toClass(Context context, String pathCalass) {
+    public void toClass(Context context, String className) {
         Intent intent = new Intent();
-        intent.setClassName(context, pathCalass);
+        intent.setClassName(context, className);
         startActivity(intent);
     }
 
-    public void toClass(Context context, String pathCalass, Bundle bundle) {
+    public void toClass(Context context, String className, Bundle bundle) {
         Intent intent = new Intent();
         // The bundle must be non-null here, unlike the Class overloads that check it.
         intent.putExtras(bundle);
-        intent.setClassName(context, pathCalass);
+        intent.setClassName(context, className);
         startActivity(intent);
     }
 
-    public void toClass(Context context, Class<? extends BaseActivity> calss, Bundle bundle) {
-        Intent intent = new Intent(context, calss);
+    public void toClass(Context context, Class<? extends BaseActivity> clazz, Bundle bundle) {
+        Intent intent = new Intent(context, clazz);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
         startActivity(intent);
     }
 
-    public void toClass(Context context, Class<? extends BaseActivity> calss, Bundle bundle, int requestCode) {
-        Intent intent = new Intent(context, calss);
+    public void toClass(Context context, Class<? extends BaseActivity> clazz, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(context, clazz);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
@@ -171,27 +171,27 @@ public abstract class BaseViewbindingActivity<T extends ViewBinding> extends App
      * The toCalss variants start through the given context; the toClass variants always use this
      * activity.
      */
-    public void toCalss(Context context, String calss) {
+    public void toCalss(Context context, String className) {
         Intent intent = new Intent();
-        intent.setClassName(context, calss);
+        intent.setClassName(context, className);
         context.startActivity(intent);
     }
 
-    public void toCalss(Context context, String calss, int requestCode) {
+    public void toCalss(Context context, String className, int requestCode) {
         Intent intent = new Intent();
-        intent.setClassName(context, calss);
+        intent.setClassName(context, className);
         startActivityForResult(intent, requestCode);
     }
 
-    public void toCalss(Context context, String calss, Bundle bundle) {
+    public void toCalss(Context context, String className, Bundle bundle) {
         Intent intent = new Intent();
-        intent.setClassName(context, calss);
+        intent.setClassName(context, className);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }
 
-    public void toClass(Context context, Class<? extends BaseActivity> calss, int requestCode) {
-        Intent intent = new Intent(context, calss);
+    public void toClass(Context context, Class<? extends BaseActivity> clazz, int requestCode) {
+        Intent intent = new Intent(context, clazz);
         startActivityForResult(intent, requestCode);
     }
 
