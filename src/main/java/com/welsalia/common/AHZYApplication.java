@@ -44,10 +44,10 @@ public class AHZYApplication extends Application {
         // true.
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", ChannelUtil.getApplicationPlaceholders(this));
         //配置sdk
-        boolean aBoolean = (boolean) SPUtils.get(this, "isAgress", false);
+        boolean isAgreed = (boolean) SPUtils.get(this, "isAgress", false);
         // LaunchActivity writes "isAgress" as true only after the privacy dialog is accepted, so
         // on a first launch none of the SDKs in openGS start here.
-        if (aBoolean) {
+        if (isAgreed) {
             openGS();
         }
     }

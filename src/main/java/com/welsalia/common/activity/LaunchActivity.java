@@ -32,8 +32,8 @@ public abstract class LaunchActivity extends BaseActivity implements PageStatePr
      */
     protected void launch(Class baseActivity) {
         //判断是否同意过
-        boolean aBoolean = (boolean) SPUtils.get(this, "isAgress", false);
-        if (aBoolean) {
+        boolean isAgreed = (boolean) SPUtils.get(this, "isAgress", false);
+        if (isAgreed) {
             // Waits 2000 ms before asking for the splash ad.
             mHandler.postDelayed(new Runnable() {
                 @Override
